@@ -1,0 +1,73 @@
+package app.util;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import androidx.annotation.DrawableRes;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.i_2;
+import com.bumptech.glide.request.RequestOptions;
+
+import imagetransform.CombinedTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+
+public class ImageLoader {
+    /**
+     * The placeholder and error drawables share one resource id. Both are static and mutable, so
+     * reassigning them changes every later load.
+     */
+    public static int placeholderRes = 2131558401;
+    public static int errorRes = 2131558401;
+
+
+    public static void loadResource(Context context, @DrawableRes int resId, ImageView imageView) {
+        RequestOptions options = new RequestOptions()
+                .U(placeholderRes)
+                .j(errorRes);
+        Glide.with(context).m()
+                .v0(resId)
+                .apply(options)
+                .into(imageView);
+    }
+
+    /**
+     * 加载圆角
+     *
+     * @param url       加载地址
+     * @param radius    圆角大小
+     */
+    public static void loadRounded(Context context, String url, ImageView imageView, float radius) {
+        // The radius is truncated to int, so 8.7 becomes 8. Margin is 0 and all corners are
+        // rounded.
+        RequestOptions options = RequestOptions
+                .i0(new CombinedTransformation<>(new i_2(), new RoundedCornersTransformation((int) radius, 0, RoundedCornersTransformation.CornerType.ALL)))
+                .U(placeholderRes)
+                .j(errorRes);
+
+        // Glide.with(context) ties the request to that context's lifecycle.
+        Glide.with(context)
+                .load(url)
+                .apply(options)
+                .into(imageView);
+    }
+
+    /**
+     * 加载圆角
+     *
+     * @param url       加载地址
+     * @param radius    圆角大小
+     * @param corners   圆角位置
+     */
+    public static void loadRoundedWithType(Context context, String url, ImageView imageView, float radius, RoundedCornersTransformation.CornerType corners) {
+        RequestOptions options = RequestOptions
+                .i0(new CombinedTransformation<>(new i_2(), new RoundedCornersTransformation((int) radius, 0, corners)))
+                .U(placeholderRes)
+                .j(errorRes);
+
+        Glide.with(context)
+                .load(url)
+                .apply(options)
+                .into(imageView);
+    }
+}

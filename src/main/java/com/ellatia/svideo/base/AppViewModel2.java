@@ -1,0 +1,9 @@
+package com.ellatia.svideo.base;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Base type for app ViewModels; declares no members.
+ */
+public class AppViewModel2 extends ViewModel {
+}

@@ -1,0 +1,7 @@
+package com.ellatia.svideo.pangrowth;
+
+/**
+ * Final, so it cannot be subclassed; holds no constants.
+ */
+public final class PangoConstants {
+}
