@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.coroutines
 
 import kotlin.coroutines.Continuation
@@ -7,10 +9,12 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 import kotlinx.coroutines.TimeoutCancellationException
-import kotlinx.coroutines.internal.ThreadContextKt
-import kotlinx.coroutines.internal.b0_2
-import kotlinx.coroutines.v1_2
-import kotlinx.coroutines.x_2
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.unboxState
 
 /**
  * 封装协程的 startUndispatched 类型
@@ -24,13 +28,13 @@ fun <T> startUndispatched(
     val result = try {
         val context = completion.context
         // 执行期间更新线程上下文，结束后恢复
-        val oldValue = ThreadContextKt.c(context, null)
+        val oldValue = updateThreadContext(context, null)
         try {
             block(c)
         } finally {
             // This runs even when block throws, so the restore happens before the exception
             // reaches the catch.
-            ThreadContextKt.a(context, oldValue)
+            restoreThreadContext(context, oldValue)
         }
     } catch (e: Throwable) {
         // Synchronous failures go to the continuation, not the caller, and the return keeps it
@@ -54,11 +58,11 @@ fun <R, T> startUndispatchedWithReceiver(
     val result = try {
         val context = completion.context
         // 执行期间更新线程上下文，结束后恢复
-        val oldValue = ThreadContextKt.c(context, null)
+        val oldValue = updateThreadContext(context, null)
         try {
             block(receiver, c)
         } finally {
-            ThreadContextKt.a(context, oldValue)
+            restoreThreadContext(context, oldValue)
         }
     } catch (e: Throwable) {
         c.resumeWithException(e)
@@ -108,7 +112,7 @@ fun <R, T> startCoroutineWithReceiver(
  * 在作用域协程中直接执行 block，返回结果或挂起标记
  */
 fun <T, R> undispatchedOrReturnResult(
-    coroutine: b0_2<T>,
+    coroutine: ScopeCoroutine<T>,
     receiver: R,
     block: (R, c: Continuation<T>) -> Any?,
 ): Any? {
@@ -117,34 +121,34 @@ fun <T, R> undispatchedOrReturnResult(
     } catch (e: Throwable) {
         // Thrown exceptions are wrapped rather than rethrown, so they go through the same path as
         // a normal result.
-        x_2(e, false)
+        CompletedExceptionally(e, false)
     }
     // Returning the marker unchanged tells the caller to suspend.
     if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-    val state = coroutine.n0(result)
-    if (state === v1_2.b) return COROUTINE_SUSPENDED
-    if (state is x_2) throw state.a
-    return v1_2.h(state)
+    val state = coroutine.makeCompletingOnce(result)
+    if (state === COMPLETING_WAITING_CHILDREN) return COROUTINE_SUSPENDED
+    if (state is CompletedExceptionally) throw state.cause
+    return state.unboxState()
 }
 
 /**
  * 与上面相同，但本协程自身超时引起的取消不抛出，直接返回 block 的结果
  */
 fun <T, R> undispatchedOrReturnWithTimeout(
-    coroutine: b0_2<T>,
+    coroutine: ScopeCoroutine<T>,
     receiver: R,
     block: (R, c: Continuation<T>) -> Any?,
 ): Any? {
     val result = try {
         block(receiver, coroutine)
     } catch (e: Throwable) {
-        x_2(e, false)
+        CompletedExceptionally(e, false)
     }
     if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-    val state = coroutine.n0(result)
-    if (state === v1_2.b) return COROUTINE_SUSPENDED
-    if (state is x_2) {
-        val exception = state.a
+    val state = coroutine.makeCompletingOnce(result)
+    if (state === COMPLETING_WAITING_CHILDREN) return COROUTINE_SUSPENDED
+    if (state is CompletedExceptionally) {
+        val exception = state.cause
         // Only a timeout raised for this very coroutine is swallowed; timeouts from other or
         // nested coroutines still propagate.
         if (exception !is TimeoutCancellationException || exception.coroutine !== coroutine) {
@@ -152,10 +156,10 @@ fun <T, R> undispatchedOrReturnWithTimeout(
         }
         // A failure thrown by block itself, wrapped above, is still rethrown when the timeout is
         // swallowed.
-        if (result is x_2) {
-            throw result.a
+        if (result is CompletedExceptionally) {
+            throw result.cause
         }
         return result
     }
-    return v1_2.h(state)
+    return state.unboxState()
 }

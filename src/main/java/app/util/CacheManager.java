@@ -134,10 +134,9 @@ public final class CacheManager {
      * @return 缓存大小
      */
     public static String formatSize(long size) {
-        // Long division runs before widening and drops the remainder. For example, 1536 bytes
-        // gives kiloByte 1.0 and prints "1.00KB". Sizes under 1024 print as, for example,
-        // "512Byte".
-        double kiloByte = size / 1024;
+        // Divided as a double so the remainder counts. For example, 1536 bytes gives kiloByte 1.5
+        // and prints "1.50KB". Sizes under 1024 print as, for example, "512Byte".
+        double kiloByte = size / 1024d;
         if (kiloByte < 1) {
             return size + "Byte";
         }

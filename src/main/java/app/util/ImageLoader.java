@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import androidx.annotation.DrawableRes;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.i_2;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 
-import imagetransform.CombinedTransformation;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 public class ImageLoader {
@@ -23,10 +23,10 @@ public class ImageLoader {
 
     public static void loadResource(Context context, @DrawableRes int resId, ImageView imageView) {
         RequestOptions options = new RequestOptions()
-                .U(placeholderRes)
-                .j(errorRes);
-        Glide.with(context).m()
-                .v0(resId)
+                .placeholder(placeholderRes)
+                .error(errorRes);
+        Glide.with(context).asDrawable()
+                .load(resId)
                 .apply(options)
                 .into(imageView);
     }
@@ -41,9 +41,9 @@ public class ImageLoader {
         // The radius is truncated to int, so 8.7 becomes 8. Margin is 0 and all corners are
         // rounded.
         RequestOptions options = RequestOptions
-                .i0(new CombinedTransformation<>(new i_2(), new RoundedCornersTransformation((int) radius, 0, RoundedCornersTransformation.CornerType.ALL)))
-                .U(placeholderRes)
-                .j(errorRes);
+                .bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation((int) radius, 0, RoundedCornersTransformation.CornerType.ALL)))
+                .placeholder(placeholderRes)
+                .error(errorRes);
 
         // Glide.with(context) ties the request to that context's lifecycle.
         Glide.with(context)
@@ -61,9 +61,9 @@ public class ImageLoader {
      */
     public static void loadRoundedWithType(Context context, String url, ImageView imageView, float radius, RoundedCornersTransformation.CornerType corners) {
         RequestOptions options = RequestOptions
-                .i0(new CombinedTransformation<>(new i_2(), new RoundedCornersTransformation((int) radius, 0, corners)))
-                .U(placeholderRes)
-                .j(errorRes);
+                .bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation((int) radius, 0, corners)))
+                .placeholder(placeholderRes)
+                .error(errorRes);
 
         Glide.with(context)
                 .load(url)

@@ -17,11 +17,11 @@ import com.bytedance.applog.IOaidObserver;
 import com.bytedance.applog.InitConfig;
 import com.bytedance.applog.Level;
 
-import autotrack.AutoTrackConfig;
-import callback.TrackCallback;
-import data.DataCallback;
-import listener.NetListener;
-import network.NetClient;
+import com.bytedance.applog.autotrack.AutoTrackConfig;
+import com.bytedance.applog.callback.TrackCallback;
+import com.bytedance.applog.data.DataCallback;
+import com.bytedance.applog.listener.NetListener;
+import com.bytedance.applog.network.NetClient;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.HashMap;

@@ -42,7 +42,7 @@ class MainActivity : AppBaseActivity() {
     fun buildFragments(): List<Fragment> {
         val list = mutableListOf<Fragment>()
         EllatiaTabModule.init()
-        list.add(EllatiaFragment.newInstance())
+        list.add(EllatiaFragment.createInstance())
         // Tabs and fragments must be appended in the same order, because configureTab looks up
         // tabs by the pager position.
         tabs.add(CTabview.TabInfo("短剧", 2131165349, 2131165348))

@@ -42,7 +42,7 @@ public final class SVideoApp extends BaseApplication {
         Application.ActivityLifecycleCallbacks lifecycleCallbacks = ActivityLifecycleTracker.Companion.getInstance();
         registerActivityLifecycleCallbacks(lifecycleCallbacks);
         if (AppSwitches.Companion.isEnabled()) {
-            PangoInitManager.Companion.getInstance().init(this);
+            PangoInitManager.Companion.getInstance().initSdk(this);
             CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
         }
     }

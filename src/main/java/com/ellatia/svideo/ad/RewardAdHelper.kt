@@ -18,7 +18,7 @@ class RewardAdHelper {
          * @return 广告配置状态的LiveData
          */
         @JvmStatic
-        fun getAdConfig(helper: RewardAdHelper): ActivityStateLiveData {
+        fun getAdConfig(helper: RewardAdHelper): ActivityStateLiveData<Any> {
             throw NullPointerException()
         }
 

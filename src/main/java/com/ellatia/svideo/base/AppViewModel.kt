@@ -7,7 +7,7 @@ import com.bytedance.sdk.dp.DPDrama
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 
-class AppViewModel : BaseViewModel() {
+class AppViewModel : AppViewModel2() {
 
     val history = MutableLiveData<ArrayList<DPDrama>>()
 
@@ -18,7 +18,6 @@ class AppViewModel : BaseViewModel() {
         if (currentList == null || currentList.isEmpty()) {
             // 初始化列表
             history.value = arrayListOf(drama)
-            return
         } else {
             // Keeps one entry per id, newest first: [A, B, C] plus B gives [B, A, C]. removeIf
             // needs API 24, hence @RequiresApi.

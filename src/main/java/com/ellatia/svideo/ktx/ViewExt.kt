@@ -3,7 +3,8 @@ package com.ellatia.svideo.ktx
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.annotation.Keep
-import f6.g_2
+import com.jakewharton.rxbinding4.view.clicks
+import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
 
 /**
@@ -12,8 +13,8 @@ import java.util.concurrent.TimeUnit
 @SuppressLint("CheckResult")
 @Keep
 fun View.singleClick(action: (v: View) -> Unit) {
-    k5.a.a(this).g(1000L, TimeUnit.MILLISECONDS)
-        .c(g_2<Unit> {
+    clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS)
+        .subscribe(Consumer<Unit> {
             // Inside this lambda, this is still the receiver View, so action always gets the view
             // the listener was set on.
             action(this)

@@ -9,10 +9,10 @@ import app.util.DebugLogger
 class AdInitCallback(private val callback: () -> Unit) : TTAdSdk.InitCallback {
     override fun success() {
         callback()
-        DebugLogger.d("AdSDKHelper", "TTAdSdk aysnc init success")
+        DebugLogger.debug("AdSDKHelper", "TTAdSdk aysnc init success")
     }
 
     override fun fail(code: Int, msg: String) {
-        DebugLogger.d("AdSDKHelper", "TTAdSdk aysnc init fail, code = $code msg = $msg")
+        DebugLogger.debug("AdSDKHelper", "TTAdSdk aysnc init fail, code = $code msg = $msg")
     }
 }

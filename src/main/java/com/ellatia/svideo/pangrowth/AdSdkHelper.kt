@@ -5,7 +5,7 @@ import com.bykv.vk.openvk.TTVfConfig
 import com.bykv.vk.openvk.TTVfSdk
 import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdSdk
-import com.tencent.bugly.R
+import com.ellatia.svideo.R
 
 object AdSdkHelper {
     /**

@@ -8,7 +8,7 @@ import android.webkit.WebView
 import androidx.annotation.MainThread
 import com.bytedance.applog.AppLog
 import com.bytedance.applog.InitConfig
-import app.track.api.j_2
+import app.track.api.AppConfig
 
 class PangoInitManager {
     private var initCount = 0
@@ -20,7 +20,7 @@ class PangoInitManager {
     fun initAppLog(app: Application) {
         var config = InitConfig("YOUR_APPLOG_APP_ID", "pangrowth_YOUR_SITE_ID")
         config.apply {
-            setUriConfig(j_2.a(0))
+            setUriConfig(AppConfig.fromType(0))
             setLogger { s, tr -> onLogError(s, tr) }
             setAbEnable(true)
             setAutoStart(true)

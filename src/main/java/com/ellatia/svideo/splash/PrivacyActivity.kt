@@ -11,10 +11,10 @@ import com.ellatia.svideo.base.AppBaseActivity
 import com.ellatia.svideo.ktx.singleClick
 import java.io.BufferedReader
 import java.io.InputStreamReader
-import r5.FragmentPrivacyBinding
+import databinding.FragmentSplashPrivacyBinding
 
 class PrivacyActivity : AppBaseActivity() {
-    private lateinit var mBinding: FragmentPrivacyBinding
+    private lateinit var mBinding: FragmentSplashPrivacyBinding
 
     companion object {
         @JvmStatic

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import com.ellatia.svideo.R
 import com.ellatia.svideo.base.AppBaseActivity
 import com.ellatia.svideo.base.AppViewModel
-import r5.ActivitySplashBinding
+import databinding.ActivitySplashBinding
 
 class SplashActivity : AppBaseActivity() {
     private val activityViewModel: SplashViewModel by viewModels()

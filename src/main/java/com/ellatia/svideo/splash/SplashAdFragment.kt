@@ -12,14 +12,14 @@ import com.ellatia.svideo.base.BaseFragment
 import com.ellatia.svideo.ktx.safeNavigate
 import com.ellatia.svideo.utils.Utils
 import java.lang.ref.WeakReference
-import databinding.FragmentAdBinding
+import databinding.FragmentSplashAdBinding
 
 /**
  * Splash ad screen. It shows a five-second countdown when the splash view model holds a result,
  * then opens the main screen and finishes the activity.
  */
 class SplashAdFragment : BaseFragment() {
-    private lateinit var binding: FragmentAdBinding
+    private lateinit var binding: FragmentSplashAdBinding
     private lateinit var appViewModel: AppViewModel
     private lateinit var splashViewModel: SplashViewModel
     private var countDownTimer: AdCountdownTimer? = null
@@ -28,8 +28,8 @@ class SplashAdFragment : BaseFragment() {
     private var navigated = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(R.layout.fragment_ad, container, false)
-        binding = FragmentAdBinding.bind(view)
+        val view = inflater.inflate(R.layout.fragment_splash_ad, container, false)
+        binding = FragmentSplashAdBinding.bind(view)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.handler = AdClickHandler()
         appViewModel = getApplicationScopeViewModel(AppViewModel::class.java)
@@ -61,9 +61,9 @@ class SplashAdFragment : BaseFragment() {
             return
         }
         secondsLeft = 5
-        // The timer runs 6000 ms. millisUntilFinished is cut down by integer division, so a first
-        // tick just under 6000 shows "5S" instead of "6S".
-        countDownTimer = AdCountdownTimer(((secondsLeft + 1) * 1000).toLong(), 1000).apply {
+        // The timer runs just under 6000 ms. millisUntilFinished is cut down by integer division,
+        // so the first tick shows "5S" instead of "6S" even when it comes in the same millisecond.
+        countDownTimer = AdCountdownTimer(((secondsLeft + 1) * 1000 - 1).toLong(), 1000).apply {
             bindTextView(binding.tvTimer)
             start()
         }

@@ -10,19 +10,18 @@ import com.ellatia.svideo.R
 import com.ellatia.svideo.base.AppViewModel
 import com.ellatia.svideo.base.BaseFragment
 import com.ellatia.svideo.ktx.safeNavigate
-import com.ellatia.svideo.ktx.safeNavigateWithArgs
 import com.ellatia.svideo.ktx.singleClick
 import com.ellatia.svideo.widget.PrivacyDialog
 import com.ellatia.svideo.widget.UrlSpanTextView
-import databinding.FragmentSplashBinding
-import config.AppSwitches
+import databinding.FragmentSplashBinding2
+import core.AppSwitches
 
 /**
  * Splash screen that gates entry on privacy consent. It shows the dialog until the user accepts,
  * then moves to the main screen.
  */
 class SplashFragment : BaseFragment() {
-    private lateinit var binding: FragmentSplashBinding
+    private lateinit var binding: FragmentSplashBinding2
     private lateinit var appViewModel: AppViewModel
     private lateinit var splashViewModel: SplashViewModel
     private val handler = Handler(Looper.getMainLooper())
@@ -32,19 +31,19 @@ class SplashFragment : BaseFragment() {
      * URL under "key_url".
      */
     private val urlClickListener by lazy {
-        UrlSpanTextView.OnUrlClickedListener { url: String ->
+        UrlSpanTextView.OnUrlClickListener { url: String ->
             val bundle = Bundle()
             bundle.putString(
                 "key_url",
                 url
             )
-            safeNavigateWithArgs(R.id.action_global_web_view, bundle)
+            safeNavigate(R.id.action_global_web_view, bundle)
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_splash, container, false)
-        binding = FragmentSplashBinding.bind(view)
+        binding = FragmentSplashBinding2.bind(view)
         binding.lifecycleOwner = viewLifecycleOwner
         appViewModel = getApplicationScopeViewModel(AppViewModel::class.java)
         splashViewModel = getActivityScopeViewModel(SplashViewModel::class.java)
@@ -91,17 +90,17 @@ class SplashFragment : BaseFragment() {
         }
         val dialog = privacyDialog
         if (dialog != null) {
-            dialog.setUrlClickListener(urlClickListener)
-            dialog.setConfirmClickListener(View.OnClickListener { v: View ->
+            dialog.urlClickListener = urlClickListener
+            dialog.confirmClickListener = View.OnClickListener { v: View ->
                 dialog.dismiss()
-                // Only tv_agree records consent; any other button just restores the login panel.
-                if (v.id == R.id.tv_agree) {
+                // Only tv_ok records consent; any other button just restores the login panel.
+                if (v.id == R.id.tv_ok) {
                     AppSwitches.setPrivacyAccepted(true)
                     scheduleNavigation()
                 } else {
                     binding.clLogin.visibility = View.VISIBLE
                 }
-            })
+            }
             dialog.show(childFragmentManager, "privacy")
         }
     }

@@ -10,19 +10,19 @@ import com.ellatia.svideo.base.AppViewModel
 import com.ellatia.svideo.base.BaseFragment
 import java.io.BufferedReader
 import java.io.InputStreamReader
-import databinding.FragmentPrivacyBinding
+import databinding.FragmentSplashPrivacyBinding
 
 /**
  * Shows the privacy text read from the asset p.txt.
  */
 class SplashPrivacyFragment : BaseFragment() {
-    private lateinit var binding: FragmentPrivacyBinding
+    private lateinit var binding: FragmentSplashPrivacyBinding
     private lateinit var appViewModel: AppViewModel
     private lateinit var splashViewModel: SplashViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(R.layout.fragment_privacy, container, false)
-        binding = FragmentPrivacyBinding.bind(view)
+        val view = inflater.inflate(R.layout.fragment_splash_privacy, container, false)
+        binding = FragmentSplashPrivacyBinding.bind(view)
         binding.lifecycleOwner = viewLifecycleOwner
         appViewModel = getApplicationScopeViewModel(AppViewModel::class.java)
         splashViewModel = getActivityScopeViewModel(SplashViewModel::class.java)

@@ -30,7 +30,7 @@ class CTabview(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int 
         // Does nothing until setContent has supplied a TabInfo.
         mTabInfo?.let {
             mBinding.tvTabName.text = it.tabName
-            mBinding.tvTabName.setTextColor(context.getColor(if (isSelected) R.color.vice_color_white else R.color.vice_color))
+            mBinding.tvTabName.setTextColor(context.getColor(if (mIsSelected) R.color.vice_color_white else R.color.vice_color))
             // The icon follows mIsSelected, which only applySelection changes.
             mBinding.ivTabIcon.setImageResource(if (mIsSelected) it.iconRes else it.inactiveIconRes)
         }

@@ -25,7 +25,7 @@ class PrivacyDialog : DialogFragment() {
         binding.tvContent.setOnUrlClickedListener { tag ->
             urlClickListener?.onUrlClicked(tag)
         }
-        binding.tvContent.urlLinkText = requireContext().getString(R.string.description)
+        binding.tvContent.setUrlLinkText(requireContext().getString(R.string.description))
 
         binding.tvOk.singleClick {
             confirmClickListener?.onClick(it)

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout
 import com.ellatia.svideo.ktx.singleClick
 import com.ellatia.svideo.ui.ellatia.adapter.SelectListAdapter
 import databinding.DialogDramaSelectBinding
-import utils.DimenUtils
+import app.util.ScreenUtils
 
 class DramaSelectDialog(
     val action: (Int) -> Unit
@@ -30,7 +30,7 @@ class DramaSelectDialog(
      * Built on first use, so setDrama must be called before the view is created or the adapter
      * keeps a null drama.
      */
-    private val adapterLazy by lazy { SelectListAdapter(drama, action).apply { setActivity(activity) } }
+    private val adapterLazy by lazy { SelectListAdapter(drama, action).apply { this.activity = this@DramaSelectDialog.activity } }
     private val adapter: SelectListAdapter get() = adapterLazy
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -50,7 +50,7 @@ class DramaSelectDialog(
         binding.tvTitle.singleClick { dismiss() }
 
         // status 0 is shown as finished, any other value as ongoing.
-        binding.tvTitle.text = "霸道总裁爱上你 · 共" + item.total + "集 · " + if (item.status == 0) "已完结" else "连载中"
+        binding.tvTitle.text = item.title + " · 共" + item.total + "集 · " + if (item.status == 0) "已完结" else "连载中"
 
         val total = item.total
         // Ceiling division; e.g. total 65 with pageSize 30 gives 2 + 1 = 3 tabs: 1-30, 31-60,
@@ -69,7 +69,7 @@ class DramaSelectDialog(
                 val position = tab?.position ?: 0
                 val index = position + 1
                 // Tab position is zero-based while page index starts at 1.
-                adapter.setData(getEpisodeNumbers(index))
+                adapter.replaceEpisodes(getEpisodeNumbers(index))
             }
 
             // Also reloads the page being left; onTabSelected for the new tab is expected to set
@@ -77,7 +77,7 @@ class DramaSelectDialog(
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 val position = tab?.position ?: 0
                 val index = position + 1
-                adapter.setData(getEpisodeNumbers(index))
+                adapter.replaceEpisodes(getEpisodeNumbers(index))
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {
@@ -96,7 +96,7 @@ class DramaSelectDialog(
         binding.recyclerView.addItemDecoration(BottomSpaceDecoration())
         binding.recyclerView.adapter = adapter
 
-        adapter.setData(numbers)
+        adapter.replaceEpisodes(numbers)
     }
 
     // 根据传入的 index 计算当前分页的起止剧集编号数组
@@ -130,7 +130,7 @@ class DramaSelectDialog(
             parent: RecyclerView,
             state: RecyclerView.State
         ) {
-            outRect.bottom = DimenUtils.dp(20f) // 每个 item 底部间距
+            outRect.bottom = ScreenUtils.dpToPx(20f) // 每个 item 底部间距
         }
     }
 }

@@ -104,7 +104,7 @@ class EllatiaFragment : BaseFragment() {
             // the grid has nothing, so items already shown are kept.
             if (it.isNullOrEmpty()) {
                 // 数据为空判断是否需要显示错误界面
-                if (playListAdapter.getData().isNullOrEmpty()) {
+                if (playListAdapter.getDataList().isNullOrEmpty()) {
                     binding.layoutError.visibility = View.VISIBLE
                 }
             } else {
@@ -121,7 +121,7 @@ class EllatiaFragment : BaseFragment() {
     }
 
     private fun initPlaylistView() {
-        playListAdapter.setActivity(activity)
+        playListAdapter.activity = activity
         // 3 columns. LoadMoreScrollListener uses this span count to detect the last row.
         val layoutManager = androidx.recyclerview.widget.GridLayoutManager(
             context, 3
@@ -138,7 +138,7 @@ class EllatiaFragment : BaseFragment() {
     }
 
     private fun initRecentlyView() {
-        recentlyAdapter.setActivity(activity)
+        recentlyAdapter.activity = activity
         binding.rvRecently.apply {
             // 设置为水平滚动 RecyclerView
             layoutManager =
@@ -149,7 +149,7 @@ class EllatiaFragment : BaseFragment() {
         binding.ivMore.singleClick {
             // activity is null once the fragment is detached. A click then does nothing.
             activity?.let { activity ->
-                HistoryActivity.start(activity)
+                HistoryActivity.startHistoryActivity(activity)
             }
         }
     }

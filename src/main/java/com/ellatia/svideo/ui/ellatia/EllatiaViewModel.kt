@@ -5,14 +5,14 @@ import androidx.lifecycle.viewModelScope
 import com.bytedance.sdk.dp.DPDrama
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.IDPWidgetFactory
-import com.bytedance.sdk.dp.host.core.base.BaseViewModel
+import com.ellatia.svideo.base.AppViewModel2
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import app.util.DebugLogger
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.Dispatchers
 
-class EllatiaViewModel : BaseViewModel() {
+class EllatiaViewModel : AppViewModel2() {
 
     val firstPageData: MutableLiveData<List<DPDrama>?> = MutableLiveData()
     val nextPageData: MutableLiveData<List<DPDrama>?> = MutableLiveData()
@@ -27,7 +27,7 @@ class EllatiaViewModel : BaseViewModel() {
     fun loadData() {
         // History is read before the first page is requested. requestPage only starts the SDK
         // call, and its results come back through the callback.
-        viewModelScope.launch(r0_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             loadHistory()
             requestPage()
         }

@@ -12,7 +12,7 @@ import com.ellatia.svideo.base.AppViewModel
 import com.ellatia.svideo.ktx.singleClick
 import com.ellatia.svideo.ui.ellatia.adapter.PlayListAdapter
 import databinding.ActivityHistoryBinding
-import utils.DimenUtils
+import app.util.ScreenUtils
 
 class HistoryActivity : AppBaseActivity() {
 
@@ -32,7 +32,7 @@ class HistoryActivity : AppBaseActivity() {
      * 3 is passed through to PlayListAdapter as given; the adapter is created on first access,
      * after setContentView.
      */
-    private val adapterLazy by lazy { PlayListAdapter(3).apply { setActivity(this@HistoryActivity) } }
+    private val adapterLazy by lazy { PlayListAdapter(3).apply { activity = this@HistoryActivity } }
     private val adapter: PlayListAdapter get() = adapterLazy
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,7 +40,7 @@ class HistoryActivity : AppBaseActivity() {
         binding = ActivityHistoryBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // The view model must exist before observeData subscribes to it.
-        appViewModel = getViewModel(AppViewModel::class.java)
+        appViewModel = getAppViewModel(AppViewModel::class.java)
         initView()
         observeData()
     }
@@ -48,8 +48,8 @@ class HistoryActivity : AppBaseActivity() {
     private fun observeData() {
         // Bound to this activity's lifecycle, so updates stop after destroy and the latest list is
         // redelivered on restart.
-        appViewModel.historyList.observe(this) {
-            adapter.setData(it)
+        appViewModel.history.observe(this) {
+            adapter.replaceData(it)
         }
     }
 
@@ -70,7 +70,7 @@ class HistoryActivity : AppBaseActivity() {
             parent: RecyclerView, // RecyclerView
             state: RecyclerView.State // RecyclerView 的状态
         ) {
-            outRect.bottom = DimenUtils.dp(16f) // 每个 item 底部间距
+            outRect.bottom = ScreenUtils.dpToPx(16f) // 每个 item 底部间距
         }
     }
 }

@@ -17,8 +17,8 @@ import com.ellatia.svideo.ktx.singleClick
 import com.ellatia.svideo.splash.PrivacyActivity
 import databinding.FragmentMineBinding
 import settings.AppSettings
-import utils.CacheUtils
-import utils.SpUtils
+import app.util.CacheManager
+import app.util.SpUtils
 
 class MineFragment : BaseFragment() {
 
@@ -44,13 +44,13 @@ class MineFragment : BaseFragment() {
      * 获取用户ID
      */
     private fun getOrCreateUserId(): String {
-        val existingId = SpUtils.instance().getString("user_id")
+        val existingId = SpUtils.getDefault().getString("user_id")
         return if (TextUtils.isEmpty(existingId)) {
             // Math.random() is in [0, 1), so 1 + r*9 is in [1, 10) and the id has six digits,
             // 100000..999999; e.g. r = 0.5 gives 550000.
             val randomId = ((1 + Math.random() * 9) * 100000).toInt().toString()
             // Stored once so later visits show the same id; it is not checked for uniqueness.
-            SpUtils.instance().putString("user_id", randomId)
+            SpUtils.getDefault().putString("user_id", randomId)
             randomId
         } else {
             // Safe to assert because isEmpty returned false, which also rules out null.
@@ -103,17 +103,17 @@ class MineFragment : BaseFragment() {
         }
 
         binding.tvCache.singleClick {
-            val result = CacheUtils.clearCache()
+            val result = CacheManager.clearCache()
             showShortToast("清理了$result" + "缓存")
         }
         binding.tvUpdate.singleClick { openAppStoreDetail() }
         binding.tvAgreement.singleClick {
             // PrivacyActivity picks its page from this key; activity is null once the fragment is
             // detached.
-            activity?.let { PrivacyActivity.start("agreement", it) }
+            activity?.let { PrivacyActivity.launch("agreement", it) }
         }
         binding.tvPrivacy.singleClick {
-            activity?.let { PrivacyActivity.start("privacy", it) }
+            activity?.let { PrivacyActivity.launch("privacy", it) }
         }
     }
 

@@ -1,0 +1,6 @@
+// Stand-in for the tracking SDK (com.bytedance.applog): a plain replacement so the app's code runs; not the vendor's code.
+package com.bytedance.applog.callback;
+
+/** Named by app.track.api.TrackerApi only; no members are called. */
+public interface TrackCallback {
+}

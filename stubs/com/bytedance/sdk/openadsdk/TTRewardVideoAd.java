@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the ad SDK's rewarded video ad (an ad service is not rebuilt here); the app only
+ * names the type. Not the vendor's code.
+ */
+package com.bytedance.sdk.openadsdk;
+
+public interface TTRewardVideoAd {
+}
