@@ -20,14 +20,15 @@ import java.util.concurrent.TimeUnit
 /**
  * Starts the app as Android would: SVideoApp from the manifest, then its launcher activity. The
  * main looper runs on through the app's timed steps, and each activity the app starts is brought
- * up in turn. -Dclicks=a,b clicks those views one after another, each named by its id or by the
+ * up in turn; when it finishes, the one below shows again. -Dclicks=a,b clicks those views one after another, each named by its id or by the
  * text it shows. Each step prints the screen: every visible view with an id or a text, dialogs
  * first.
  */
 @RunWith(RobolectricTestRunner::class)
 class Launch {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private var current: Activity? = null
+    private val started = mutableListOf<Activity>()
+    private val current: Activity? get() = started.lastOrNull { !it.isFinishing } ?: started.lastOrNull()
 
     @Test
     fun start() {
@@ -45,7 +46,7 @@ class Launch {
     private fun bringUp(intent: Intent) {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        current = Robolectric.buildActivity(type, intent).setup().get()
+        started += Robolectric.buildActivity(type, intent).setup().get()
     }
 
     private fun show(step: String) {
@@ -66,7 +67,7 @@ class Launch {
 
     private fun print(view: View, depth: Int) {
         if (!view.isShown) return
-        val name = if (view.id ushr 24 != 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        val name = if (view.id ushr 24 in 1..0x7f) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
         val text = (view as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() }?.replace("\n", " ")?.take(80)
         if (name != null || text != null) {
             println("  ".repeat(depth) + view.javaClass.simpleName + (name?.let { " #$it" } ?: "") + (text?.let { " \"$it\"" } ?: ""))
