@@ -1,10 +1,14 @@
 // Stand-in for the content SDK's entry point (com.bytedance.sdk.dp.DPSdk): a plain replacement so
-// the app's code runs; not the vendor's code. It serves an in-memory catalogue instead of the
-// vendor's service.
+// the app's code runs; not the vendor's code. Instead of the vendor's service it serves the run's
+// own catalogue: the text file named by the system property "dramas", one drama a line as
+// id,title,total,status (total: number of episodes; status: 0 finished, 1 ongoing).
 package com.bytedance.sdk.dp;
 
 import android.content.Context;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -16,15 +20,20 @@ public final class DPSdk {
     }
 
     /** Dramas of the catalogue the factory pages through. */
-    private static List<DPDrama> sDramas = defaultCatalogue();
+    private static List<DPDrama> sDramas = Collections.emptyList();
     /** What start answers. */
     private static boolean sStartResult = true;
     private static Context sContext;
+    private static boolean sStarted;
 
     private static final IDPWidgetFactory FACTORY = new IDPWidgetFactory() {
         @Override
         public void requestAllDrama(int page, int count, DramaCallback callback) {
             List<DPDrama> dramas = sDramas;
+            if (!sStarted) {
+                callback.onError(-2, "sdk not started");
+                return;
+            }
             if (dramas.isEmpty()) {
                 // Nothing to serve, as the service answers offline.
                 callback.onError(-1, "no drama available");
@@ -48,13 +57,31 @@ public final class DPSdk {
     private DPSdk() {
     }
 
+    /** Keeps the context and reads the catalogue file that the property "dramas" names, if any. */
     public static void init(Context context) {
         sContext = context.getApplicationContext();
+        String file = System.getProperty("dramas");
+        if (file != null) {
+            List<DPDrama> list = new ArrayList<>();
+            try {
+                for (String line : Files.readAllLines(Paths.get(file))) {
+                    String[] f = line.split(",");
+                    if (f.length == 4) {
+                        list.add(new DPDrama(Long.parseLong(f[0].trim()), f[1].trim(), null,
+                                Integer.parseInt(f[3].trim()), Integer.parseInt(f[2].trim()), 0));
+                    }
+                }
+            } catch (IOException e) {
+                throw new IllegalArgumentException("dramas: cannot read " + file, e);
+            }
+            setDramas(list);
+        }
     }
 
     /** Starts the SDK after init; the listener gets the result set by setStartResult. */
     public static void start(StartListener listener) {
         boolean ok = sContext != null && sStartResult;
+        sStarted = ok;
         listener.onStartComplete(ok, ok ? "success" : (sContext == null ? "init not called" : "start failed"));
     }
 
@@ -72,24 +99,11 @@ public final class DPSdk {
         sStartResult = success;
     }
 
-    /** Back to the generated catalogue, a successful start and no init. */
+    /** Back to no catalogue, a successful start, no init and not started. */
     public static void reset() {
-        sDramas = defaultCatalogue();
+        sDramas = Collections.emptyList();
         sStartResult = true;
         sContext = null;
-    }
-
-    /** size generated dramas, ids 1001 on, 10 to 80 episodes each, every other one finished. */
-    public static List<DPDrama> catalogue(int size) {
-        List<DPDrama> list = new ArrayList<>();
-        for (int i = 1; i <= size; i++) {
-            list.add(new DPDrama(1000 + i, "短剧" + i, null, i % 2, 10 + (i * 7) % 71, 0));
-        }
-        return list;
-    }
-
-    /** 45 dramas: pages of 20 give 20, 20, 5, then an empty page. */
-    private static List<DPDrama> defaultCatalogue() {
-        return Collections.unmodifiableList(catalogue(45));
+        sStarted = false;
     }
 }

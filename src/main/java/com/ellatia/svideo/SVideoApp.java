@@ -41,7 +41,15 @@ public final class SVideoApp extends BaseApplication {
         // AppSwitches enables them.
         Application.ActivityLifecycleCallbacks lifecycleCallbacks = ActivityLifecycleTracker.Companion.getInstance();
         registerActivityLifecycleCallbacks(lifecycleCallbacks);
-        if (AppSwitches.Companion.isEnabled()) {
+        initConsentedSdks();
+    }
+
+    /**
+     * Starts the SDK and crash reporting once a process: at start with consent stored, or in the
+     * running app once consent is given.
+     */
+    public void initConsentedSdks() {
+        if (AppSwitches.Companion.isEnabled() && !PangoInitManager.Companion.getInstance().isInitialized()) {
             PangoInitManager.Companion.getInstance().initSdk(this);
             CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
         }

@@ -38,6 +38,7 @@ class Launch {
             val id = app.resources.getIdentifier(name, "id", app.packageName)
             var view = roots().flatMap { views(it) }.firstOrNull { (id != 0 && it.id == id) || (it as? TextView)?.text?.toString() == name }
             while (view != null && !view.isClickable) view = view.parent as? View
+            Thread.sleep(1000) // singleClick drops a second click within a second of real time
             if (view == null) println("== no view $name on screen") else view.performClick()
             show("click $name")
         }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.ellatia.svideo.R
+import com.ellatia.svideo.SVideoApp
 import com.ellatia.svideo.base.AppViewModel
 import com.ellatia.svideo.base.BaseFragment
 import com.ellatia.svideo.ktx.safeNavigate
@@ -106,6 +107,8 @@ class SplashFragment : BaseFragment() {
     }
 
     private fun scheduleNavigation() {
+        // Consent is recorded by now: what it gates starts, unless the app already started it.
+        (requireActivity().application as SVideoApp).initConsentedSdks()
         // Navigates one second (1000 ms) after consent, then finishes the activity so Back cannot
         // return here.
         handler.postDelayed({

@@ -26,6 +26,7 @@ class DramaDetailTest {
 
     @Test
     fun rowOpensDetailThatPlaysRecordsAndSwitchesEpisodes() {
+        startSdk()
         DPSdk.setDramas(listOf(drama(7, total = 65)))
         val main = launchMain()
         val grid = main.requireViewById<RecyclerView>(R.id.rv_playlist)

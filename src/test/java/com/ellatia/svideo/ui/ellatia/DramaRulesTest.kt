@@ -28,7 +28,7 @@ class DramaRulesTest {
 
     @Test
     fun pageMovesOnOnlyAfterNonEmptyPageAndNextPagesComeSeparately() {
-        DPSdk.setDramas(emptyList())
+        startSdk()
         val vm = EllatiaViewModel()
         val first = mutableListOf<List<DPDrama>?>()
         val next = mutableListOf<List<Long>>()
@@ -38,7 +38,7 @@ class DramaRulesTest {
         idleUntil { first.size == 1 }
         assertEquals(null, first[0])
 
-        DPSdk.setDramas(DPSdk.catalogue(25))
+        DPSdk.setDramas(dramas(25))
         vm.loadData()
         idleUntil { first.size == 2 }
         assertEquals((1001L..1020L).toList(), first[1]!!.map { it.id })
@@ -46,7 +46,7 @@ class DramaRulesTest {
         vm.requestNextPage(); idle()
         assertEquals(listOf((1021L..1025L).toList()), next)
 
-        DPSdk.setDramas(DPSdk.catalogue(45))
+        DPSdk.setDramas(dramas(45))
         vm.requestNextPage(); idle()
         assertEquals((1041L..1045L).toList(), next.last())
     }

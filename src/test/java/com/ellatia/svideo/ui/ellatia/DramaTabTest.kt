@@ -27,6 +27,8 @@ class DramaTabTest {
     @Config(qualifiers = "w411dp-h891dp") // a phone's screen: whole grid rows fit below the history row
     fun gridPagesOnScrollAndHistoryRowOpensHistory() {
         MMKV.defaultMMKV()!!.putString("play_history", Gson().toJson(listOf(drama(7, current = 3))))
+        startSdk()
+        DPSdk.setDramas(dramas(45))
         val a = launchMain()
         val grid = a.requireViewById<RecyclerView>(R.id.rv_playlist)
         idleUntil { grid.adapter!!.itemCount > 0 }
@@ -46,14 +48,14 @@ class DramaTabTest {
     }
 
     @Test
-    fun errorViewOnlyWhileGridIsEmptyAndRetryLoadsAgain() {
-        DPSdk.setDramas(emptyList())
+    fun errorViewWhileSdkNotStartedAndRetryLoadsAgain() {
+        DPSdk.setDramas(dramas(5))
         val a = launchMain()
         val error = a.requireViewById<View>(R.id.ll_error)
         idleUntil { error.visibility == View.VISIBLE }
         assertEquals(View.GONE, a.requireViewById<View>(R.id.ll_loading).visibility)
 
-        DPSdk.setDramas(DPSdk.catalogue(5))
+        startSdk()
         a.requireViewById<View>(R.id.tv_retry).performClick()
         val grid = a.requireViewById<RecyclerView>(R.id.rv_playlist)
         idleUntil { grid.adapter!!.itemCount == 5 }

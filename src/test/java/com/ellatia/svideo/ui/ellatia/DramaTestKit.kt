@@ -2,8 +2,10 @@ package com.ellatia.svideo.ui.ellatia
 
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.bytedance.sdk.dp.DPDrama
 import com.ellatia.svideo.MainActivity
+import com.ellatia.svideo.pangrowth.MediaInitHelper
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -19,6 +21,12 @@ fun idleUntil(cond: () -> Boolean) {
 }
 
 fun drama(id: Long, total: Int = 40, current: Int = 0) = DPDrama(id, "剧$id", null, 1, total, current)
+
+/** count dramas, ids 1001 on. */
+fun dramas(count: Int) = (1001L until 1001L + count).map { drama(it) }
+
+/** Starts the content SDK as the app does once consent is recorded. */
+fun startSdk() = MediaInitHelper.init(ApplicationProvider.getApplicationContext())
 
 fun RecyclerView.ids() = (adapter as com.ellatia.svideo.ui.ellatia.adapter.PlayListAdapter).getDataList().map { it.id }
 
