@@ -21,7 +21,8 @@ class ExpiringPrefs(applicationContext: Application, spName: String) {
                 prefs?.edit()?.remove(key)?.apply()
                 return null
             }
-            return obj.optString("data")
+            // A null put leaves no data key, so it reads back as null.
+            return if (obj.has("data")) obj.optString("data") else null
         } catch (e: Throwable) {
             return null
         }

@@ -64,9 +64,9 @@ public final class CacheManager {
                     //递归调用删除目录方法
                     deleteDirectory(files[i]);
                 }
-                //表示删除成功
-                result = file.delete();
             }
+            //表示删除成功
+            result = file.delete();
         }
         return result;
     }

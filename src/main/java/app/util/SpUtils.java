@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 
 import com.ellatia.svideo.utils.Utils;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * commit is used on purpose when an immediate write is requested.
@@ -21,7 +21,7 @@ public final class SpUtils {
      * One instance per name. The mode from the first call for a name is kept, and later modes are
      * ignored.
      */
-    public static final Map<String, SpUtils> instances = new HashMap<>();
+    public static final Map<String, SpUtils> instances = new ConcurrentHashMap<>();
 
     public final SharedPreferences prefs;
 

@@ -100,13 +100,13 @@ public final class SideSheetDragCallback extends ViewDragCallback {
     }
 
     public final boolean isOverHalfway(@NonNull View child) {
-        // Uses integer division. For example, max 1000 and min 400 give a threshold of left > 300.
-        return child.getLeft() > (getMaxOffset() - getMinOffset()) / 2;
+        // Uses integer division. For example, max 1000 and min 400 give a threshold of left > 700.
+        return child.getLeft() > (getMaxOffset() + getMinOffset()) / 2;
     }
 
     public final boolean isFlingOut(float xVelocity, float yVelocity) {
         return DragUtils.isHorizontalDominant(xVelocity, yVelocity)
-                && yVelocity > sheet.A();
+                && xVelocity > sheet.A();
     }
 
     @Override

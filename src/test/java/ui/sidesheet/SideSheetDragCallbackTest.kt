@@ -55,11 +55,13 @@ class SideSheetDragCallbackTest {
         // leftward velocity always expands; at rest at the expanded offset the nearer offset wins
         assertEquals(STATE_EXPANDED, callback.getSettleState(sheet, -1f, 0f))
         assertEquals(STATE_EXPANDED, callback.getSettleState(sheet, 0f, 0f))
-        // heading past the right edge: hides when over halfway or flung out, else expands
+        // heading past the right edge: hides when past the midpoint (800) or flung out, else expands
+        assertEquals(STATE_EXPANDED, callback.getSettleState(sheet, 10f, 0f))
+        sheet.offsetLeftAndRight(300)
         assertEquals(STATE_HIDDEN, callback.getSettleState(sheet, 10f, 0f))
-        sheet.offsetLeftAndRight(-500)
-        assertEquals(STATE_EXPANDED, callback.getSettleState(sheet, 6000f, 0f))
-        assertEquals(STATE_HIDDEN, callback.getSettleState(sheet, 6000f, fling))
+        sheet.offsetLeftAndRight(-800)
+        assertEquals(STATE_HIDDEN, callback.getSettleState(sheet, fling, 0f))
+        assertEquals(STATE_EXPANDED, callback.getSettleState(sheet, fling, fling + 1))
         // short of the edge: a mainly rightward motion hides, otherwise the nearer offset wins
         sheet.offsetLeftAndRight(400)
         assertEquals(STATE_HIDDEN, callback.getSettleState(sheet, 10f, 5f))

@@ -148,6 +148,7 @@ open class AppBaseActivity : AppCompatActivity() {
             )
             method.isAccessible = true
             isTranslucent = method.invoke(null, typeArray) as Boolean
+            typeArray.recycle()
             method.isAccessible = false
         } catch (e: Exception) {
             e.printStackTrace()

@@ -123,7 +123,7 @@ open class BaseFragment : Fragment() {
     }
 
     /*** 动画完成后回调的数据初始化*/
-    fun loadInitData() {}
+    open fun loadInitData() {}
 
     /** 返回键被拦截时回调，由子类重写 */
     open fun handleOnBackPressed() {}

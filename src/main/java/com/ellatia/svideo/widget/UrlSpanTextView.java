@@ -92,9 +92,8 @@ public class UrlSpanTextView extends AppCompatTextView implements View.OnLongCli
         if (sequence == null) return "";
         int length = sequence.length();
         URLSpan[] spans = sequence.getSpans(0, length, URLSpan.class);
-        // Text with no URL spans yields an empty string, not the original text, so plain text
-        // passed to setUrlLinkText(SpannableStringBuilder) is blanked.
-        if (spans == null || spans.length <= 0) return "";
+        // Text with no URL spans is returned as it is.
+        if (spans == null || spans.length <= 0) return sequence;
         for (URLSpan span : spans) {
             String url = span.getURL();
             if (!TextUtils.isEmpty(url)) {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.util.Linkify
 import androidx.test.core.app.ApplicationProvider
@@ -48,6 +49,8 @@ class UrlSpanTextViewTest {
         assertEquals("no <b>links</b>\nhere", view.text.toString())
         view.setUrlLinkText("")
         assertEquals("no <b>links</b>\nhere", view.text.toString())
+        view.setUrlLinkText(SpannableStringBuilder("plain text"))
+        assertEquals("plain text", view.text.toString())
     }
 
     @Test fun theViewClickAfterALinkTapIsSwallowedOnce() {

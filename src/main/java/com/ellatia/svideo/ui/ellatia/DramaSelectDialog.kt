@@ -17,7 +17,7 @@ import databinding.DialogDramaSelectBinding
 import app.util.ScreenUtils
 
 class DramaSelectDialog(
-    val action: (Int) -> Unit
+    var action: (Int) -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: DialogDramaSelectBinding

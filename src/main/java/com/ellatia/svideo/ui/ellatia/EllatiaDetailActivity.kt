@@ -57,6 +57,8 @@ class EllatiaDetailActivity : AppBaseActivity() {
         binding.tvTitle.text = drama.title
         binding.ivBack.singleClick { finish() }
         binding.tvIndex.singleClick { showSelectDialog() }
+        // A chooser restored with the activity gets its drama and callback again.
+        (supportFragmentManager.findFragmentByTag("DramaSelectDialog") as? DramaSelectDialog)?.let { bindSelectDialog(it) }
 
         viewModel.indexLiveData.observe(this) { index ->
             drama.current = index
@@ -68,12 +70,16 @@ class EllatiaDetailActivity : AppBaseActivity() {
     }
 
     private fun showSelectDialog() {
-        lateinit var dialog: DramaSelectDialog
-        dialog = DramaSelectDialog { index ->
+        val dialog = DramaSelectDialog()
+        bindSelectDialog(dialog)
+        dialog.show(supportFragmentManager, "DramaSelectDialog")
+    }
+
+    private fun bindSelectDialog(dialog: DramaSelectDialog) {
+        dialog.action = { index ->
             viewModel.indexLiveData.value = index
             dialog.dismiss()
         }
         dialog.setDrama(drama)
-        dialog.show(supportFragmentManager, "DramaSelectDialog")
     }
 }

@@ -1,12 +1,15 @@
 package com.ellatia.svideo.ui.ellatia
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.bytedance.sdk.dp.DPSdk
 import com.ellatia.svideo.R
 import com.ellatia.svideo.base.AppViewModel
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,6 +70,22 @@ class DramaDetailTest {
 
         a.requireViewById<View>(R.id.iv_back).performClick()
         assertTrue(a.isFinishing)
+    }
+
+    @Test
+    fun chooserOpenWhenTheScreenIsRecreatedStillSwitchesTheEpisode() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), EllatiaDetailActivity::class.java)
+            .putExtra("key_drama", Gson().toJson(drama(7, total = 65)))
+        val controller = Robolectric.buildActivity(EllatiaDetailActivity::class.java, intent).setup()
+        controller.get().requireViewById<View>(R.id.tv_index).performClick()
+        shadowOf(controller.get().mainLooper).idle()
+        val a = controller.recreate().get()
+        shadowOf(a.mainLooper).idle()
+        val view = (a.supportFragmentManager.findFragmentByTag("DramaSelectDialog") as DramaSelectDialog).requireView()
+        assertEquals("剧7 · 共65集 · 连载中", view.requireViewById<TextView>(R.id.tv_title).text.toString())
+        view.requireViewById<RecyclerView>(R.id.rv_episodes).findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        shadowOf(a.mainLooper).idle()
+        assertEquals("第5集 · 选集", a.requireViewById<TextView>(R.id.tv_index).text.toString())
     }
 
     @Test
