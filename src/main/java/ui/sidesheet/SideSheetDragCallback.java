@@ -27,14 +27,14 @@ public final class SideSheetDragCallback extends ViewDragCallback {
     @Override
     public int getMaxOffset() {
         // The left offset of the fully hidden position.
-        return sheet.z();
+        return sheet.getParentWidth();
     }
 
     @Override
     public int getMinOffset() {
         // Clamped at 0 so the expanded offset is never negative.
         return Math.max(
-                0, sheet.z() - sheet.s());
+                0, sheet.getParentWidth() - sheet.getChildWidth());
     }
 
     @Override
@@ -81,9 +81,9 @@ public final class SideSheetDragCallback extends ViewDragCallback {
 
     @Override
     public boolean settleTo(View child, int state, boolean continueSettling) {
-        int targetLeft = sheet.y(state);
+        int targetLeft = sheet.getOuterEdgeOffsetForState(state);
         boolean result;
-        ViewDragHelper dragHelper = sheet.B();
+        ViewDragHelper dragHelper = sheet.getViewDragHelper();
         if (dragHelper != null) {
             // Keeping child.getTop() means only horizontal movement. continueSettling moves the
             // already captured view; otherwise the child is slid directly.
@@ -106,16 +106,16 @@ public final class SideSheetDragCallback extends ViewDragCallback {
 
     public final boolean isFlingOut(float xVelocity, float yVelocity) {
         return DragUtils.isHorizontalDominant(xVelocity, yVelocity)
-                && xVelocity > sheet.A();
+                && xVelocity > sheet.getSignificantVelocityThreshold();
     }
 
     @Override
     public void applyMargin(@NonNull ViewGroup.MarginLayoutParams lp, int left, int top) {
-        int sideSheetMinimumMarginDp = sheet.z();
+        int parentWidth = sheet.getParentWidth();
         // Only when left is at or before the maximum offset is the right margin set. For example,
         // max 1000 and left 900 give 100. Otherwise lp is left unchanged.
-        if (left <= sideSheetMinimumMarginDp) {
-            lp.rightMargin = sideSheetMinimumMarginDp - left;
+        if (left <= parentWidth) {
+            lp.rightMargin = parentWidth - left;
         }
     }
 
@@ -132,9 +132,9 @@ public final class SideSheetDragCallback extends ViewDragCallback {
      * @return Whether the child goes past the edge.
      */
     public boolean isEdgeReached(@NonNull View child, float xVelocity) {
-        // Projects the right edge by xVelocity times sheet.w() and compares the absolute value
-        // with sheet.x().
-        return Math.abs(child.getRight() + (xVelocity * sheet.w()))
-                > sheet.x();
+        // Projects the right edge by xVelocity times the hide friction and compares the absolute
+        // value with the hide threshold.
+        return Math.abs(child.getRight() + (xVelocity * sheet.getHideFriction()))
+                > sheet.getHideThreshold();
     }
 }

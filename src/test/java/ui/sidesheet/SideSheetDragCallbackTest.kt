@@ -46,12 +46,12 @@ class SideSheetDragCallbackTest {
         callback.applyMargin(lp, 1100, 0)
         assertEquals(100, lp.rightMargin)
         assertTrue(callback.settleTo(sheet, STATE_HIDDEN, false))
-        assertEquals(ViewDragHelper.STATE_SETTLING, behavior.B().viewDragState)
+        assertEquals(ViewDragHelper.STATE_SETTLING, behavior.getViewDragHelper().viewDragState)
     }
 
     @Test fun settleStates() {
         layOut()
-        val fling = behavior.A() + 1
+        val fling = behavior.getSignificantVelocityThreshold() + 1
         // leftward velocity always expands; at rest at the expanded offset the nearer offset wins
         assertEquals(STATE_EXPANDED, callback.getSettleState(sheet, -1f, 0f))
         assertEquals(STATE_EXPANDED, callback.getSettleState(sheet, 0f, 0f))

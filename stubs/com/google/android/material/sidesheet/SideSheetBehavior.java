@@ -50,43 +50,43 @@ public class SideSheetBehavior<V extends View> extends CoordinatorLayout.Behavio
     }
 
     /** The left offset of the fully hidden sheet: the parent's right edge. */
-    public int z() {
+    public int getParentWidth() {
         return parentWidth;
     }
 
     /** The sheet's width. */
-    public int s() {
+    public int getChildWidth() {
         return childWidth;
     }
 
     /** The left offset of a state: hidden past the right edge, expanded a sheet's width inside it. */
-    public int y(int state) {
+    public int getOuterEdgeOffsetForState(int state) {
         switch (state) {
             case STATE_EXPANDED:
-                return Math.max(0, z() - s());
+                return Math.max(0, getParentWidth() - getChildWidth());
             case STATE_HIDDEN:
-                return z();
+                return getParentWidth();
             default:
                 throw new IllegalArgumentException("Invalid state to get outer edge offset: " + state);
         }
     }
 
     /** The drag helper, made at the first layout; null before it. */
-    public ViewDragHelper B() {
+    public ViewDragHelper getViewDragHelper() {
         return viewDragHelper;
     }
 
     /** Velocity above which a swipe counts: the platform's minimum fling velocity. */
-    public float A() {
+    public float getSignificantVelocityThreshold() {
         return significantVelocityThreshold;
     }
 
-    public float w() {
+    public float getHideFriction() {
         return HIDE_FRICTION;
     }
 
     /** The sheet's right edge, projected by its velocity, past this (the parent's right edge) hides. */
-    public float x() {
-        return z();
+    public float getHideThreshold() {
+        return getParentWidth();
     }
 }
