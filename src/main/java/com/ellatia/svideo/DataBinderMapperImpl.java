@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import databinding.ActivityWebviewBinding2;
+import databinding.ActivityWebviewBinding;
 import databinding.FragmentSplashAdBinding;
-import databinding.FragmentSplashBinding2;
+import databinding.FragmentSplashBinding;
 import databinding.FragmentSplashPrivacyBinding;
 import databinding.ActivitySplashBinding;
 
@@ -70,13 +70,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYWEBVIEW: {
           if("layout/activity_webview_0".equals(tag)) {
-            return new ActivityWebviewBinding2(bindingComponent, view);
+            return new ActivityWebviewBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_webview is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSPLASH: {
           if("layout/fragment_splash_0".equals(tag)) {
-            return new FragmentSplashBinding2(bindingComponent, view);
+            return new FragmentSplashBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
         }

@@ -7,7 +7,7 @@ import com.bytedance.sdk.dp.DPDrama
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 
-class AppViewModel : AppViewModel2() {
+class AppViewModel : BaseViewModel() {
 
     val history = MutableLiveData<ArrayList<DPDrama>>()
 

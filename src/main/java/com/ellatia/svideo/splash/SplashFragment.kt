@@ -14,7 +14,7 @@ import com.ellatia.svideo.ktx.safeNavigate
 import com.ellatia.svideo.ktx.singleClick
 import com.ellatia.svideo.widget.PrivacyDialog
 import com.ellatia.svideo.widget.UrlSpanTextView
-import databinding.FragmentSplashBinding2
+import databinding.FragmentSplashBinding
 import core.AppSwitches
 
 /**
@@ -22,7 +22,7 @@ import core.AppSwitches
  * then moves to the main screen.
  */
 class SplashFragment : BaseFragment() {
-    private lateinit var binding: FragmentSplashBinding2
+    private lateinit var binding: FragmentSplashBinding
     private lateinit var appViewModel: AppViewModel
     private lateinit var splashViewModel: SplashViewModel
     private val handler = Handler(Looper.getMainLooper())
@@ -44,7 +44,7 @@ class SplashFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_splash, container, false)
-        binding = FragmentSplashBinding2.bind(view)
+        binding = FragmentSplashBinding.bind(view)
         binding.lifecycleOwner = viewLifecycleOwner
         appViewModel = getApplicationScopeViewModel(AppViewModel::class.java)
         splashViewModel = getActivityScopeViewModel(SplashViewModel::class.java)

@@ -5,12 +5,12 @@ import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.ellatia.svideo.base.AppViewModel2;
+import com.ellatia.svideo.base.BaseViewModel;
 
 /**
  * 开屏页的 ViewModel
  */
-public final class SplashViewModel extends AppViewModel2 {
+public final class SplashViewModel extends BaseViewModel {
     public final String configKey = "splash_config";
     public boolean configReady;
     public int retryCount;

@@ -17,13 +17,13 @@ import ui.ToolbarHelper
 import com.ellatia.svideo.R
 import com.ellatia.svideo.base.AppBaseActivity
 import com.ellatia.svideo.base.AppViewModel
-import databinding.ActivityWebviewBinding2
+import databinding.ActivityWebviewBinding
 
 /**
  * Shows a URL taken from the launching intent in a WebView.
  */
 open class WebViewActivity : AppBaseActivity() {
-    lateinit var binding: ActivityWebviewBinding2
+    lateinit var binding: ActivityWebviewBinding
     lateinit var appViewModel: AppViewModel
 
     private val viewModel: IntentUrlViewModel by viewModels()

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ellatia.svideo.R
-import r5.TabBinding
+import databinding.TabBinding
 
 class CTabview(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
     data class TabInfo(val tabName: String, @DrawableRes val iconRes: Int, @DrawableRes val inactiveIconRes: Int) {

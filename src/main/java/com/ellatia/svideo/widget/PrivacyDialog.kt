@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import com.ellatia.svideo.R
 import com.ellatia.svideo.ktx.singleClick
-import r5.PrivacyDialogBinding
+import databinding.PrivacyDialogBinding
 import app.util.ScreenUtils
 
 class PrivacyDialog : DialogFragment() {

@@ -33,7 +33,7 @@ class EllatiaDetailActivity : AppBaseActivity() {
 
     private lateinit var binding: ActivityEllatiaDetailBinding
     private lateinit var appViewModel: AppViewModel
-    private lateinit var viewModel: EllatiaViewModel2
+    private lateinit var viewModel: EllatiaDetailViewModel
     private lateinit var drama: DPDrama
     private lateinit var player: DPDramaPlayer
 
@@ -43,7 +43,7 @@ class EllatiaDetailActivity : AppBaseActivity() {
         setContentView(binding.root)
         drama = Gson().fromJson(intent.getStringExtra(KEY_DRAMA), DPDrama::class.java)
         appViewModel = getAppViewModel(AppViewModel::class.java)
-        viewModel = getActivityViewModel(EllatiaViewModel2::class.java)
+        viewModel = getActivityViewModel(EllatiaDetailViewModel::class.java)
         // A drama from the history goes on where it was left; a new one starts at episode 1. The
         // view model keeps the episode when the activity is recreated.
         if (savedInstanceState == null && drama.current > 0) {

@@ -5,14 +5,14 @@ import androidx.lifecycle.viewModelScope
 import com.bytedance.sdk.dp.DPDrama
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.IDPWidgetFactory
-import com.ellatia.svideo.base.AppViewModel2
+import com.ellatia.svideo.base.BaseViewModel
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import app.util.DebugLogger
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 
-class EllatiaViewModel : AppViewModel2() {
+class EllatiaViewModel : BaseViewModel() {
 
     val firstPageData: MutableLiveData<List<DPDrama>?> = MutableLiveData()
     val nextPageData: MutableLiveData<List<DPDrama>?> = MutableLiveData()

@@ -20,7 +20,7 @@ import com.ellatia.svideo.splash.WebViewActivity;
  * Binding of activity_webview. Variables viewModel (the toolbar title follows its titleLiveData
  * while the lifecycle owner is started) and handler.
  */
-public class ActivityWebviewBinding2 extends ViewDataBinding {
+public class ActivityWebviewBinding extends ViewDataBinding {
     /** BR ids as in DataBinderMapperImpl.InnerBrLookup: "click" is the handler, "vm" the view model. */
     private static final int BR_HANDLER = 1;
     private static final int BR_VIEW_MODEL = 2;
@@ -46,11 +46,11 @@ public class ActivityWebviewBinding2 extends ViewDataBinding {
     /** 0x1 titleLiveData changed, 0x2 viewModel, 0x4 handler, 0x8 invalidateAll. */
     private long mDirtyFlags = -1;
 
-    public ActivityWebviewBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivityWebviewBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ActivityWebviewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityWebviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
         this.toolbar = (Toolbar) bindings[1];
         this.progressBar = (ProgressBar) bindings[2];

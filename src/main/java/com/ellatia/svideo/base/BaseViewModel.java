@@ -5,5 +5,5 @@ import androidx.lifecycle.ViewModel;
 /**
  * Base type for app ViewModels; declares no members.
  */
-public class AppViewModel2 extends ViewModel {
+public class BaseViewModel extends ViewModel {
 }

@@ -2,9 +2,9 @@ package com.ellatia.svideo.ui.ellatia;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.ellatia.svideo.base.AppViewModel2;
+import com.ellatia.svideo.base.BaseViewModel;
 
-public final class EllatiaViewModel2 extends AppViewModel2 {
+public final class EllatiaDetailViewModel extends BaseViewModel {
     /**
      * Starts at 1 rather than 0 before any value is set.
      */

@@ -18,7 +18,7 @@ import com.ellatia.svideo.widget.UrlSpanTextView;
  * Binding of fragment_splash: the login panel with its consent box, privacy text and login
  * button. It binds no variables.
  */
-public class FragmentSplashBinding2 extends ViewDataBinding {
+public class FragmentSplashBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -39,11 +39,11 @@ public class FragmentSplashBinding2 extends ViewDataBinding {
 
     private long mDirtyFlags = -1;
 
-    public FragmentSplashBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentSplashBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private FragmentSplashBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSplashBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.clLogin = (ConstraintLayout) bindings[1];
         this.tvLogin = (TextView) bindings[2];
@@ -86,7 +86,7 @@ public class FragmentSplashBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public static FragmentSplashBinding2 bind(@NonNull View view) {
-        return (FragmentSplashBinding2) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_splash);
+    public static FragmentSplashBinding bind(@NonNull View view) {
+        return (FragmentSplashBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_splash);
     }
 }
