@@ -14,24 +14,23 @@ import androidx.viewbinding.ViewBinding;
 import com.ellatia.svideo.R;
 
 /**
- * View binding of item_playlist, written by hand (no binding compiler here). The fields keep the
- * names their callers use; the ids are the layout's.
+ * View binding of item_playlist, written by hand (no binding compiler here).
  */
 public final class EpisodeRowItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivCover;
     @NonNull
-    public final TextView c;
+    public final TextView tvTitle;
     @NonNull
-    public final TextView d;
+    public final TextView tvTotal;
 
     private EpisodeRowItemBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
-        b = rootView.findViewById(R.id.iv_cover);
-        c = rootView.findViewById(R.id.tv_title);
-        d = rootView.findViewById(R.id.tv_total);
+        ivCover = rootView.findViewById(R.id.iv_cover);
+        tvTitle = rootView.findViewById(R.id.tv_title);
+        tvTotal = rootView.findViewById(R.id.tv_total);
     }
 
     @Override

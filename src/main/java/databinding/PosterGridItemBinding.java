@@ -14,27 +14,26 @@ import androidx.viewbinding.ViewBinding;
 import com.ellatia.svideo.R;
 
 /**
- * View binding of item_recently, written by hand (no binding compiler here). The fields keep the
- * names their callers use; the ids are the layout's.
+ * View binding of item_recently, written by hand (no binding compiler here).
  */
 public final class PosterGridItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivCover;
     @NonNull
-    public final TextView c;
+    public final TextView tvCurrent;
     @NonNull
-    public final TextView d;
+    public final TextView tvTitle;
     @NonNull
-    public final TextView e;
+    public final TextView tvTotal;
 
     private PosterGridItemBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
-        b = rootView.findViewById(R.id.iv_cover);
-        c = rootView.findViewById(R.id.tv_current);
-        d = rootView.findViewById(R.id.tv_title);
-        e = rootView.findViewById(R.id.tv_total);
+        ivCover = rootView.findViewById(R.id.iv_cover);
+        tvCurrent = rootView.findViewById(R.id.tv_current);
+        tvTitle = rootView.findViewById(R.id.tv_title);
+        tvTotal = rootView.findViewById(R.id.tv_total);
     }
 
     @Override

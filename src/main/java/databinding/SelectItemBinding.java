@@ -15,27 +15,26 @@ import androidx.viewbinding.ViewBinding;
 import com.ellatia.svideo.R;
 
 /**
- * View binding of item_drama_select, written by hand (no binding compiler here). The fields keep the
- * names their callers use; the ids are the layout's.
+ * View binding of item_drama_select, written by hand (no binding compiler here).
  */
 public final class SelectItemBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
     @NonNull
-    public final LinearLayout b;
+    public final LinearLayout groupPlaying;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivCover;
     @NonNull
-    public final ImageView d;
+    public final ImageView ivPlaying;
     @NonNull
-    public final TextView g;
+    public final TextView tvIndex;
 
     private SelectItemBinding(@NonNull FrameLayout rootView) {
         this.rootView = rootView;
-        b = rootView.findViewById(R.id.group_playing);
-        c = rootView.findViewById(R.id.iv_cover);
-        d = rootView.findViewById(R.id.iv_playing);
-        g = rootView.findViewById(R.id.tv_index);
+        groupPlaying = rootView.findViewById(R.id.group_playing);
+        ivCover = rootView.findViewById(R.id.iv_cover);
+        ivPlaying = rootView.findViewById(R.id.iv_playing);
+        tvIndex = rootView.findViewById(R.id.tv_index);
     }
 
     @Override

@@ -12,12 +12,12 @@ class EpisodeRowViewHolder(val binding: EpisodeRowItemBinding) : DramaViewHolder
         ImageLoader.loadRounded(
             itemView.context,
             data.coverImage,
-            binding.b,
+            binding.ivCover,
             ScreenUtils.dp(12f)
         )
-        binding.c.text = data.title
+        binding.tvTitle.text = data.title
         // Status 0 adds "全": total 40 gives "40集全", any other status gives "40集".
-        binding.d.text = if (data.status == 0) "${data.total}集全" else "${data.total}集"
+        binding.tvTotal.text = if (data.status == 0) "${data.total}集全" else "${data.total}集"
     }
 
 }

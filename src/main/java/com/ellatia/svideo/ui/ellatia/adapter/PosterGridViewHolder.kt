@@ -13,15 +13,15 @@ class PosterGridViewHolder(val binding: PosterGridItemBinding) : DramaViewHolder
         ImageLoader.loadRoundedWithType(
             itemView.context,
             data.coverImage,
-            binding.b,
+            binding.ivCover,
             ScreenUtils.dp(12f),
             RoundedCornersTransformation.CornerType.LEFT
         )
-        binding.d.text = data.title
+        binding.tvTitle.text = data.title
         // Watch progress from current, e.g. current 7 gives "观看到7集".
-        binding.c.text = "观看到${data.current}集"
+        binding.tvCurrent.text = "观看到${data.current}集"
         // Status 0 adds "全": total 60 gives "60集全", any other status gives "60集".
-        binding.e.text = if (data.status == 0) "${data.total}集全" else "${data.total}集"
+        binding.tvTotal.text = if (data.status == 0) "${data.total}集全" else "${data.total}集"
     }
 
 }

@@ -13,15 +13,15 @@ class PosterViewHolder(val binding: PosterItemBinding) : DramaViewHolder(binding
         ImageLoader.loadRoundedWithType(
             itemView.context,
             data.coverImage,
-            binding.b,
+            binding.ivCover,
             ScreenUtils.dp(12f),
             RoundedCornersTransformation.CornerType.LEFT
         )
-        binding.d.text = data.title
+        binding.tvTitle.text = data.title
         // Watch progress from current, e.g. current 3 gives "观看到3集".
-        binding.c.text = "观看到${data.current}集"
+        binding.tvCurrent.text = "观看到${data.current}集"
         // Status 0 adds "全": total 80 gives "80集全", any other status gives "80集".
-        binding.e.text = if (data.status == 0) "${data.total}集全" else "${data.total}集"
+        binding.tvTotal.text = if (data.status == 0) "${data.total}集全" else "${data.total}集"
     }
 
 }

@@ -33,16 +33,16 @@ class SelectListAdapter(private val drama: DPDrama?, val action: (Int) -> Unit) 
     override fun onBindViewHolder(holder: SelectViewHolder, position: Int) {
         if (position in 0..<episodes.size) {
             val episode = episodes[position]
-            ImageLoader.loadRounded(activity, drama?.coverImage, holder.binding.c, 18f)
+            ImageLoader.loadRounded(activity, drama?.coverImage, holder.binding.ivCover, 18f)
             // Episode 5 shows as "第5集".
-            holder.binding.g.text = "第${episode}集"
+            holder.binding.tvIndex.text = "第${episode}集"
             // Set on every bind, so a recycled row doesn't keep the current-episode marker.
-            holder.binding.b.visibility =
+            holder.binding.groupPlaying.visibility =
                 if (drama != null && drama.current == episode) View.VISIBLE else View.GONE
             if (drama != null){
                 if (drama.current == episode){
                     // This image is loaded only on the row whose episode equals drama.current.
-                    ImageLoader.loadResource(activity, 2131558405, holder.binding.d)
+                    ImageLoader.loadResource(activity, 2131558405, holder.binding.ivPlaying)
                 }
             }
             holder.itemView.singleClick {
