@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
+import com.ellatia.svideo.R;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
@@ -17,8 +18,8 @@ public class ImageLoader {
      * The placeholder and error drawables share one resource id. Both are static and mutable, so
      * reassigning them changes every later load.
      */
-    public static int placeholderRes = 2131558401;
-    public static int errorRes = 2131558401;
+    public static int placeholderRes = R.mipmap.ic_avatar;
+    public static int errorRes = R.mipmap.ic_avatar;
 
 
     public static void loadResource(Context context, @DrawableRes int resId, ImageView imageView) {

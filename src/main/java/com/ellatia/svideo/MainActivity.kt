@@ -45,10 +45,10 @@ class MainActivity : AppBaseActivity() {
         list.add(EllatiaFragment.createInstance())
         // Tabs and fragments must be appended in the same order, because configureTab looks up
         // tabs by the pager position.
-        tabs.add(CTabview.TabInfo("短剧", 2131165349, 2131165348))
+        tabs.add(CTabview.TabInfo("短剧", R.drawable.ic_ellatia_checked, R.drawable.ic_ellatia))
         MineTabModule.init()
         list.add(MineFragment.newInstance())
-        tabs.add(CTabview.TabInfo("我的", 2131165341, 2131165340))
+        tabs.add(CTabview.TabInfo("我的", R.drawable.ic_mine_checked, R.drawable.ic_mine))
         return list
     }
 

@@ -58,7 +58,7 @@ open class AppBaseActivity : AppCompatActivity() {
             val activityInfo = Activity::class.java.getDeclaredField("mActivityInfo")
             activityInfo.isAccessible = true
             val aic = activityInfo.get(this) as ActivityInfo
-            aic.screenOrientation = -1 // ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
+            aic.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
             activityInfo.isAccessible = false
             return true
         } catch (e: Exception) {
@@ -70,7 +70,7 @@ open class AppBaseActivity : AppCompatActivity() {
     override fun onCreate(bundle: Bundle?) {
         try {
             // 如果是屏幕透明的Activity，那么就需要重新设置一下方向
-            if (Build.VERSION.SDK_INT == 26 && isTranslucent()) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucent()) {
                 // On API 26 the platform throws in onCreate when a translucent or floating
                 // activity has a fixed orientation. The orientation is therefore cleared before
                 // super.onCreate runs.
@@ -169,7 +169,7 @@ open class AppBaseActivity : AppCompatActivity() {
     override fun setRequestedOrientation(requestedOrientation: Int) {
         // This is the same API 26 restriction as in onCreate. For translucent activities the
         // request is dropped silently instead of reaching the platform.
-        if (Build.VERSION.SDK_INT == 26 && isTranslucent()) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucent()) {
             // 透明主题的界面不设置方向
             return
         }

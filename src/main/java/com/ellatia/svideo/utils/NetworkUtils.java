@@ -1,5 +1,6 @@
 package com.ellatia.svideo.utils;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -11,8 +12,8 @@ public final class NetworkUtils {
      */
     @RequiresPermission("android.permission.ACCESS_NETWORK_STATE")
     public static NetworkInfo getNetworkInfo() {
-        // "connectivity" is Context.CONNECTIVITY_SERVICE; a null manager gives null info.
-        ConnectivityManager cm = (ConnectivityManager) Utils.getApp().getSystemService("connectivity");
+        // A null manager gives null info.
+        ConnectivityManager cm = (ConnectivityManager) Utils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE);
         return cm == null ? null : cm.getActiveNetworkInfo();
     }
 

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.sdk.dp.DPDrama
+import com.ellatia.svideo.R
 import com.ellatia.svideo.ktx.singleClick
 import databinding.SelectItemBinding
 import app.util.ImageLoader
@@ -42,7 +43,7 @@ class SelectListAdapter(private val drama: DPDrama?, val action: (Int) -> Unit) 
             if (drama != null){
                 if (drama.current == episode){
                     // This image is loaded only on the row whose episode equals drama.current.
-                    ImageLoader.loadResource(activity, 2131558405, holder.binding.ivPlaying)
+                    ImageLoader.loadResource(activity, R.mipmap.ic_playing, holder.binding.ivPlaying)
                 }
             }
             holder.itemView.singleClick {
