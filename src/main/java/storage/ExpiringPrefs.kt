@@ -38,7 +38,7 @@ class ExpiringPrefs(applicationContext: Application, spName: String) {
                 prefs?.edit()?.remove(key)?.apply()
                 return null
             }
-            return CacheEntry.Companion.fromJson(obj, clazz)
+            return CacheEntry.fromJson(obj, clazz)
         } catch (e: Throwable) {
             return null
         }

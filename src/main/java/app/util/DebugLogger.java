@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 import android.util.Log;
 
 import com.ellatia.svideo.utils.Utils;
@@ -34,14 +33,7 @@ public class DebugLogger {
     public static int debug(String tag, String msg) {
         try {
             if (enabled.get()) {
-                String log;
-                // isEmpty(null) is always true, so the formatted message is always used.
-                if (TextUtils.isEmpty(null)) {
-                    log = formatMessage(msg);
-                } else {
-                    log = null;
-                }
-                return Log.d(tag, "" + log);
+                return Log.d(tag, formatMessage(msg));
             }
         } catch (Exception e) {
         }
@@ -51,13 +43,7 @@ public class DebugLogger {
     public static int error(String tag, String msg) {
         try {
             if (enabled.get()) {
-                String log;
-                if (TextUtils.isEmpty(null)) {
-                    log = formatMessage(msg);
-                } else {
-                    log = null;
-                }
-                return Log.e(tag, "" + log);
+                return Log.e(tag, formatMessage(msg));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -96,9 +96,9 @@ class MainActivity : AppBaseActivity() {
     }
 
     private fun configureTab(tab: TabLayout.Tab, position: Int) {
-        val m = CTabview(this)
-        m.setContent(tabs[position])
-        tab.customView = m
+        val tabView = CTabview(this)
+        tabView.setContent(tabs[position])
+        tab.customView = tabView
     }
 
     class TabSelectionListener: TabLayout.OnTabSelectedListener {

@@ -1,7 +1,5 @@
 package com.ellatia.svideo;
 
-import android.app.Application;
-
 import androidx.lifecycle.ViewModelStore;
 import androidx.multidex.MultiDex;
 
@@ -39,8 +37,7 @@ public final class SVideoApp extends BaseApplication {
 
         // The tracker is registered on every launch; the SDK and crash reporting start only when
         // AppSwitches enables them.
-        Application.ActivityLifecycleCallbacks lifecycleCallbacks = ActivityLifecycleTracker.Companion.getInstance();
-        registerActivityLifecycleCallbacks(lifecycleCallbacks);
+        registerActivityLifecycleCallbacks(ActivityLifecycleTracker.Companion.getInstance());
         initConsentedSdks();
     }
 

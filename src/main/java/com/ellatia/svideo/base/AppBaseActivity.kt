@@ -120,7 +120,7 @@ open class AppBaseActivity : AppCompatActivity() {
             // come from the application's store, so every activity in the process shares them.
             appProvider = ViewModelProvider(
                 applicationContext as BaseApplication,
-                createViewModelFactory(this) as ViewModelProvider.Factory
+                createViewModelFactory(this)
             )
         }
         return appProvider!!.get(modelClass)

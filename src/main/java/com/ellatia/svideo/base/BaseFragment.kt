@@ -66,7 +66,7 @@ open class BaseFragment : Fragment() {
      */
     fun <T : ViewModel> getActivityScopeViewModel(factory: ViewModelProvider.NewInstanceFactory, modelClass: Class<T>): T {
         // 使用 requireActivity() 确保 Activity 存在，且作用域为 Activity 级别
-        return ViewModelProvider(requireActivity(), (factory)).get(modelClass)
+        return ViewModelProvider(requireActivity(), factory).get(modelClass)
     }
 
     /*** 获取Application级别的ViewModel*/
@@ -92,7 +92,7 @@ open class BaseFragment : Fragment() {
     }
 
     fun <T : ViewModel> getFragmentScopeViewModel(factory: ViewModelProvider.NewInstanceFactory, modelClass: Class<T>): T {
-        return ViewModelProvider(this, (factory)).get(modelClass)
+        return ViewModelProvider(this, factory).get(modelClass)
     }
 
     /**

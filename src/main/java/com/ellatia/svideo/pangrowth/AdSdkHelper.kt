@@ -44,7 +44,7 @@ object AdSdkHelper {
         TTVfSdk.init(
             context,
             TTVfConfig.Builder()
-                .appId(pangoKey.toString())
+                .appId(pangoKey)
                 .useTextureView(true) //使用TextureView控件播放视频
                 .appName("pangolin_demo")
                 .titleBarTheme(1)

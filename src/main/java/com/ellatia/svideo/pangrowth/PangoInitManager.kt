@@ -18,7 +18,7 @@ class PangoInitManager {
     }
 
     fun initAppLog(app: Application) {
-        var config = InitConfig("YOUR_APPLOG_APP_ID", "pangrowth_YOUR_SITE_ID")
+        val config = InitConfig("YOUR_APPLOG_APP_ID", "pangrowth_YOUR_SITE_ID")
         config.apply {
             setUriConfig(AppConfig.fromType(0))
             setLogger { s, tr -> onLogError(s, tr) }

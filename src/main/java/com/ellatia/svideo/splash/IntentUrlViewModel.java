@@ -26,10 +26,10 @@ public final class IntentUrlViewModel extends ViewModel {
 
     public final void loadFromIntent(Intent intent) {
         if (intent == null) return;
-        CharSequence url = intent.getStringExtra("key_url");
+        String url = intent.getStringExtra("key_url");
         // A missing or empty url leaves the current value; the title is posted even when null.
         if (url != null && url.length() != 0) {
-            ((MutableLiveData) urlLiveData).postValue(url);
+            urlLiveData.postValue(url);
         }
         // postValue delivers later on the main thread, so getValue does not see it at once.
         titleLiveData.postValue(intent.getStringExtra("key_title"));

@@ -36,8 +36,8 @@ class SplashPrivacyFragment : BaseFragment() {
             // Without an activity there are no assets, and the content stays unset.
             if (activity != null) {
                 val result = StringBuffer()
-                var inputStream = activity.assets.open("p.txt")
-                var br = BufferedReader(InputStreamReader(inputStream))
+                val inputStream = activity.assets.open("p.txt")
+                val br = BufferedReader(InputStreamReader(inputStream))
                 while (true) {
                     // readLine drops line endings, and "\n" restores each one. The text therefore
                     // ends with a newline, and an empty file gives an empty string.

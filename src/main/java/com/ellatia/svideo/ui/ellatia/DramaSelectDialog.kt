@@ -30,8 +30,7 @@ class DramaSelectDialog(
      * Built on first use, so setDrama must be called before the view is created or the adapter
      * keeps a null drama.
      */
-    private val adapterLazy by lazy { SelectListAdapter(drama, action).apply { this.activity = this@DramaSelectDialog.activity } }
-    private val adapter: SelectListAdapter get() = adapterLazy
+    private val adapter by lazy { SelectListAdapter(drama, action).apply { this.activity = this@DramaSelectDialog.activity } }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogDramaSelectBinding.inflate(inflater, container, false)

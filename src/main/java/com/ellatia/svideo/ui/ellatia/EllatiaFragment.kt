@@ -123,7 +123,7 @@ class EllatiaFragment : BaseFragment() {
     private fun initPlaylistView() {
         playListAdapter.activity = activity
         // 3 columns. LoadMoreScrollListener uses this span count to detect the last row.
-        val layoutManager = androidx.recyclerview.widget.GridLayoutManager(
+        val layoutManager = GridLayoutManager(
             context, 3
         ).apply {
             orientation = RecyclerView.VERTICAL

@@ -32,8 +32,7 @@ class HistoryActivity : AppBaseActivity() {
      * 3 is passed through to PlayListAdapter as given; the adapter is created on first access,
      * after setContentView.
      */
-    private val adapterLazy by lazy { PlayListAdapter(3).apply { activity = this@HistoryActivity } }
-    private val adapter: PlayListAdapter get() = adapterLazy
+    private val adapter by lazy { PlayListAdapter(3).apply { activity = this@HistoryActivity } }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
