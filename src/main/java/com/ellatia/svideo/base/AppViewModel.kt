@@ -32,6 +32,4 @@ class AppViewModel : BaseViewModel() {
         // postValue delivers.
         mmkv?.putString("play_history", Gson().toJson(history.value))
     }
-
-    companion object
 }

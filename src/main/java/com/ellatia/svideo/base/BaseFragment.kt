@@ -24,7 +24,7 @@ open class BaseFragment : Fragment() {
     /**
      * Handler() binds to the looper of the thread that constructs the fragment.
      */
-    private val HANDLER: Handler = Handler()
+    private val handler: Handler = Handler()
 
     lateinit var mActivity: AppCompatActivity
 
@@ -110,7 +110,7 @@ open class BaseFragment : Fragment() {
 
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
         // 延迟回调（保证动画结束后初始化数据能丝滑）
-        HANDLER.postDelayed({
+        handler.postDelayed({
             // A callback is posted on every animation call, for enter and exit alike. The flag
             // makes loadInitData run at most once, 280 ms after the first call.
             if (!mAnimationLoaded) {

@@ -98,6 +98,4 @@ class PlayListAdapter(val type: Int) : RecyclerView.Adapter<DramaViewHolder>() {
             }
         }
     }
-
-    companion object
 }
